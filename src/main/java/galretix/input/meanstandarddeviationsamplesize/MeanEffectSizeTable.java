@@ -1,0 +1,134 @@
+package galretix.input.meanstandarddeviationsamplesize;
+
+import galretix.gui.MyCellEditor;
+import galretix.gui.MyCellRender;
+import galretix.gui.MyDoubleCellEditor;
+import galretix.gui.MyIntegerCellEditor;
+import galretix.gui.MyTable;
+
+import formattazione.numeri.MyNumberFormatter;
+
+import internovi.numbers.locale.provider.LocaleNumbersProvider;
+import internovi.statisticaloptions.provider.StatisticalOptionProvider;
+
+import java.awt.Color;
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * The column order (0 name, 1 mean1, 2 sd1, 3 n1, 4 mean2, 5 sd2, 6 n2) follows
+ * MeanEffectSizeTableModel.
+ */
+public class MeanEffectSizeTable extends MyTable {
+
+    MeanEffectSizeTableModel tm;
+
+    public MeanEffectSizeTable(MeanEffectSizeTableModel tm) {
+        super(tm);
+        this.tm = tm;
+        this.setShowGrid(true);
+        this.setGridColor(Color.BLACK);
+        this.setCellSelectionEnabled(true);
+    }
+
+    protected MyCellRender standardRender =
+            new MyCellRender(new MyNumberFormatter(
+                    LocaleNumbersProvider.getLocale(),
+                    LocaleNumbersProvider.isGroupSeparatorDisplayed(),
+                    StatisticalOptionProvider.getRoundingMode()));
+
+    /**
+     * A single renderer serves every cell. Its number format is read from the locale settings when
+     * the table is built.
+     */
+    @Override
+    public TableCellRenderer getCellRenderer(int i, int i1) {
+        return standardRender;
+    }
+
+    private MyNumberFormatter myNumberFormatter = new MyNumberFormatter(
+            LocaleNumbersProvider.getLocale(),
+            LocaleNumbersProvider.isGroupSeparatorDisplayed(),
+            StatisticalOptionProvider.getRoundingMode());
+
+    /**
+     * Editor types must agree with the model's getColumnClass, Double for 1, 2, 4, 5 and Integer
+     * for 3, 6, because setValueAt casts to those classes. Each call creates a new editor.
+     */
+    @Override
+    public TableCellEditor getCellEditor(int i, int i1) {
+        if (i1 == 0) {
+            return new MyCellEditor(myNumberFormatter);
+        }
+
+        if (i1 == 1) {
+            return new MyDoubleCellEditor(myNumberFormatter);
+        }
+
+        if (i1 == 2) {
+            return new MyDoubleCellEditor(myNumberFormatter);
+        }
+
+        
+        if (i1 == 3) {
+            return new MyIntegerCellEditor(myNumberFormatter);
+        }
+
+        if (i1 == 4) {
+            return new MyDoubleCellEditor(myNumberFormatter);
+        }
+
+        if (i1 == 5) {
+            return new MyDoubleCellEditor(myNumberFormatter);
+        }
+
+        if (i1 == 6) {
+            return new MyIntegerCellEditor(myNumberFormatter);
+        }
+
+
+        return new MyCellEditor(myNumberFormatter);
+
+
+
+    }
+
+    /**
+     * Shows the cell value as text. An empty cell shows "null", because string concatenation
+     * prints null that way.
+     */
+    @Override
+    public String getToolTipText(MouseEvent me) {
+        Point p = me.getPoint();
+        int rowIndex = rowAtPoint(p);
+        int colIndex = columnAtPoint(p);
+        int realColumnIndex = convertColumnIndexToModel(colIndex);
+        javax.swing.table.TableModel model = getModel();
+        Object value = getValueAt(rowIndex, colIndex);
+        return "" + value;
+    }
+
+    @Override
+    protected JTableHeader createDefaultTableHeader() {
+        return new JTableHeader(columnModel) {
+
+            // Looks up the tooltip by model index, so it stays with its column after columns are
+            // dragged.
+            @Override
+            public String getToolTipText(MouseEvent e) {
+                String tip = null;
+                Point p = e.getPoint();
+                int index = columnModel.getColumnIndexAtX(p.x);
+                int realIndex =
+                        columnModel.getColumn(index).getModelIndex();
+                String[] headersToolType =
+                        tm.getHeadersToolType();
+                return headersToolType[realIndex];
+            }
+        };
+    }
+}

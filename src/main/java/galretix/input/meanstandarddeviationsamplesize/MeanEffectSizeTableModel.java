@@ -1,0 +1,155 @@
+package galretix.input.meanstandarddeviationsamplesize;
+
+import galretix.gui.MyAbstractTableModel;
+
+import javax.swing.table.TableModel;
+
+import org.openide.util.NbBundle;
+
+/**
+ * Table model on the means, standard deviations and sample sizes input data
+ *
+ */
+public class MeanEffectSizeTableModel extends MyAbstractTableModel implements TableModel {
+
+    /**
+     * The order of these headers fixes the column indexes used by getValueAt, setValueAt,
+     * getColumnClass and the table's editors. It matches the field order of MeanESRow text.
+     */
+    private String[] headers = {
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.studyname"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.mean1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.sd1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.n1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.mean2"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.sd2"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.labels.n2")
+            };
+    /**
+     * Must stay parallel to headers in length and order, since the header tooltip indexes this
+     * array by model column.
+     */
+    private String[] toolType = {NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.studyname"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.mean1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.sd1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.n1"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.mean2"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.sd2"),
+                NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.n2")
+
+            };
+
+    public String[] getHeaders() {
+        return headers;
+    }
+
+    public String[] getHeadersToolType() {
+        return toolType;
+    }
+    MeanESSourceBean bean;
+    
+    public MeanEffectSizeTableModel(MeanESSourceBean bean) {
+        this.bean = bean;
+    }
+
+    @Override
+    public int getRowCount() {
+        // Uses the static rowsNumber rather than the bean's array length. getValueAt checks the
+        // length; setValueAt does not.
+        return MeanESSourceBean.rowsNumber;
+    }
+
+    @Override
+    public int getColumnCount() {
+        return headers.length;
+    }
+
+    @Override
+    public Object getValueAt(int i, int i1) {
+        // Rows beyond the bean's array display as empty strings.
+        if (i < bean.getRighe().length) {
+                if (i1 == 0) {
+                    return bean.getRighe(i).getName();
+                }
+                if (i1 == 1) {
+                    return bean.getRighe(i).getMean1();
+                }
+
+                if (i1 == 2) {
+                    return bean.getRighe(i).getStandardDeviation1();
+                }
+
+                if (i1 == 3) {
+                    return bean.getRighe(i).getN1();
+                }
+               if (i1 == 4) {
+                    return bean.getRighe(i).getMean2();
+                }
+
+                if (i1 == 5) {
+                    return bean.getRighe(i).getStandardDeviation2();
+                }
+
+                if (i1 == 6) {
+                    return bean.getRighe(i).getN2();
+                }
+
+                return "";
+
+
+            }
+
+        return "";
+    }
+
+    /**
+     * The value must be of the class getColumnClass reports for col, or null. The cell-update
+     * event reaches MeanESPanel, which records the modify time.
+     */
+    @Override
+    public void setValueAt(Object value, int row, int col) {
+        MeanESRow righa = bean.getRighe(row);
+        if (col == 0) {
+            righa.setName((String) value);
+        }
+        if (col == 1) {
+            righa.setMean1((Double) value);
+        }
+        if (col == 2) {
+            righa.setStandardDeviation1((Double) value);
+        }
+        if (col == 3) {
+            righa.setN1((Integer) value);
+        }
+        if (col == 4) {
+            righa.setMean2((Double) value);
+        }
+        if (col == 5) {
+            righa.setStandardDeviation2((Double) value);
+        }
+        if (col == 6) {
+            righa.setN2((Integer) value);
+        }
+        
+        fireTableCellUpdated(row, col);
+    }
+
+        /**
+         * Columns 3 and 6, and any index past 6, report Integer.
+         */
+        @Override
+        public Class<?> getColumnClass(int i) {
+            if (i==0){
+                return String.class;
+            }
+            if (i==1 || i==2 || i==4 || i==5) {
+                return Double.class;
+            }
+            return Integer.class;
+    }
+
+    @Override
+    public boolean isCellEditable(int i, int i1) {
+        return true;
+    }
+}
