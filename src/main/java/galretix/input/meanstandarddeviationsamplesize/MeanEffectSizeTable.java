@@ -98,8 +98,7 @@ public class MeanEffectSizeTable extends MyTable {
     }
 
     /**
-     * Shows the cell value as text. An empty cell shows "null", because string concatenation
-     * prints null that way.
+     * Shows the cell value as text. An empty cell shows no tooltip.
      */
     @Override
     public String getToolTipText(MouseEvent me) {
@@ -109,7 +108,7 @@ public class MeanEffectSizeTable extends MyTable {
         int realColumnIndex = convertColumnIndexToModel(colIndex);
         javax.swing.table.TableModel model = getModel();
         Object value = getValueAt(rowIndex, colIndex);
-        return "" + value;
+        return value == null ? null : "" + value;
     }
 
     @Override

@@ -4,14 +4,18 @@ import forestplot.api.BloccoDiRighe;
 import forestplot.api.DataEntryRow;
 import forestplot.api.PlotInputData;
 
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.beans.XMLDecoder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.JTableHeader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,5 +113,26 @@ public class MeanESSourceBeanTest {
         ((JTextField) table.getEditorComponent()).setText("10");
         assertTrue(table.getCellEditor().stopCellEditing());
         assertEquals(Integer.valueOf(10), bean.getRighe(0).getN1());
+    }
+
+    @Test
+    public void tooltipsOfCellsAndHeaders() throws Exception {
+        MeanESSourceBean bean = new MeanESSourceBean();
+        bean.importFromText("A\t5\t2\t10\t3\t3\t12", false);
+        MeanESPanel panel = (MeanESPanel) bean.getEditor();
+        JTable table = (JTable) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+        assertEquals("A", table.getToolTipText(mouseAt(table, table.getCellRect(0, 0, true))));
+        assertNull(table.getToolTipText(mouseAt(table, table.getCellRect(1, 0, true))));
+
+        JTableHeader header = table.getTableHeader();
+        assertEquals("Mean of group 1", header.getToolTipText(mouseAt(header, header.getHeaderRect(1))));
+        table.moveColumn(1, 3);
+        assertEquals("Mean of group 1", header.getToolTipText(mouseAt(header, header.getHeaderRect(3))));
+        assertEquals("Standard deviation of group 1", header.getToolTipText(mouseAt(header, header.getHeaderRect(1))));
+    }
+
+    private static MouseEvent mouseAt(JComponent component, Rectangle rect) {
+        return new MouseEvent(component, MouseEvent.MOUSE_MOVED, 0, 0,
+                rect.x + rect.width / 2, rect.y + rect.height / 2, 0, false);
     }
 }
