@@ -181,8 +181,8 @@ public class MeanESSourceBean implements ITextImporterExporter, IEffectSizeSourc
 
     /**
      * With append, the current non-void rows are exported and reparsed from index 0 together with
-     * the new text, so gaps of empty rows close up. Text with more lines than rowsNumber runs past
-     * the array.
+     * the new text, so gaps of empty rows close up. Text with more lines than rowsNumber is refused
+     * with ImportExportTextException, and the rows stay as they were.
      */
     public void importFromText(String text, boolean append) throws ImportExportTextException {
         MyNumberFormatter myFormatter =
@@ -207,6 +207,9 @@ public class MeanESSourceBean implements ITextImporterExporter, IEffectSizeSourc
 
 
         String[] arr = testo.split("\n");
+        if (arr.length > rowsNumber) {
+            throw new ImportExportTextException();
+        }
         for (int r = 0; r < arr.length; r++) {
             righe[r]=MeanESRow.createFromText(arr[r],  myFormatter);
         }

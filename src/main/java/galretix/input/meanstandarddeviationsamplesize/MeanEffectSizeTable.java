@@ -57,10 +57,12 @@ public class MeanEffectSizeTable extends MyTable {
 
     /**
      * Editor types must agree with the model's getColumnClass, Double for 1, 2, 4, 5 and Integer
-     * for 3, 6, because setValueAt casts to those classes. Each call creates a new editor.
+     * for 3, 6, because setValueAt casts to those classes. The view column is turned into its
+     * model index first, so a dragged column keeps its editor. Each call creates a new editor.
      */
     @Override
     public TableCellEditor getCellEditor(int i, int i1) {
+        i1 = convertColumnIndexToModel(i1);
         if (i1 == 0) {
             return new MyCellEditor(myNumberFormatter);
         }

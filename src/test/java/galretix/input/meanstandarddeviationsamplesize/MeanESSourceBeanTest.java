@@ -4,6 +4,8 @@ import forestplot.api.BloccoDiRighe;
 import forestplot.api.DataEntryRow;
 import forestplot.api.PlotInputData;
 
+import galretix.api.ImportExportTextException;
+
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.beans.XMLDecoder;
@@ -71,6 +73,14 @@ public class MeanESSourceBeanTest {
         assertEquals("A", bean.getRighe(2).getName());
         assertEquals(0.25, bean.getRighe(2).getStandardDeviation2(), 0);
         assertEquals("C\t3\t1\t4\t2\t1\t4\nD\t1\t1\t3\t1\t1\t3\n" + esportato, bean.exportToText());
+
+        String prima = bean.exportToText();
+        try {
+            bean.importFromText("E\n".repeat(MeanESSourceBean.rowsNumber - 3), true);
+            fail();
+        } catch (ImportExportTextException ex) {
+        }
+        assertEquals(prima, bean.exportToText());
     }
 
     @Test
@@ -113,6 +123,12 @@ public class MeanESSourceBeanTest {
         ((JTextField) table.getEditorComponent()).setText("10");
         assertTrue(table.getCellEditor().stopCellEditing());
         assertEquals(Integer.valueOf(10), bean.getRighe(0).getN1());
+
+        table.moveColumn(3, 1);
+        assertTrue(table.editCellAt(1, 1));
+        ((JTextField) table.getEditorComponent()).setText("7");
+        assertTrue(table.getCellEditor().stopCellEditing());
+        assertEquals(Integer.valueOf(7), bean.getRighe(1).getN1());
     }
 
     @Test
