@@ -46,7 +46,7 @@ public class MeanEffectSizeTable extends MyTable {
      * the table is built.
      */
     @Override
-    public TableCellRenderer getCellRenderer(int i, int i1) {
+    public TableCellRenderer getCellRenderer(int row, int column) {
         return standardRender;
     }
 
@@ -61,34 +61,34 @@ public class MeanEffectSizeTable extends MyTable {
      * model index first, so a dragged column keeps its editor. Each call creates a new editor.
      */
     @Override
-    public TableCellEditor getCellEditor(int i, int i1) {
-        i1 = convertColumnIndexToModel(i1);
-        if (i1 == 0) {
+    public TableCellEditor getCellEditor(int row, int column) {
+        column = convertColumnIndexToModel(column);
+        if (column == 0) {
             return new MyCellEditor(myNumberFormatter);
         }
 
-        if (i1 == 1) {
+        if (column == 1) {
             return new MyDoubleCellEditor(myNumberFormatter);
         }
 
-        if (i1 == 2) {
+        if (column == 2) {
             return new MyDoubleCellEditor(myNumberFormatter);
         }
 
         
-        if (i1 == 3) {
+        if (column == 3) {
             return new MyIntegerCellEditor(myNumberFormatter);
         }
 
-        if (i1 == 4) {
+        if (column == 4) {
             return new MyDoubleCellEditor(myNumberFormatter);
         }
 
-        if (i1 == 5) {
+        if (column == 5) {
             return new MyDoubleCellEditor(myNumberFormatter);
         }
 
-        if (i1 == 6) {
+        if (column == 6) {
             return new MyIntegerCellEditor(myNumberFormatter);
         }
 

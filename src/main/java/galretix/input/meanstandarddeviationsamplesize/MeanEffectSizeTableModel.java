@@ -65,33 +65,33 @@ public class MeanEffectSizeTableModel extends MyAbstractTableModel implements Ta
     }
 
     @Override
-    public Object getValueAt(int i, int i1) {
+    public Object getValueAt(int row, int col) {
         // Rows beyond the bean's array display as empty strings.
-        if (i < bean.getRighe().length) {
-                if (i1 == 0) {
-                    return bean.getRighe(i).getName();
+        if (row < bean.getRighe().length) {
+                if (col == 0) {
+                    return bean.getRighe(row).getName();
                 }
-                if (i1 == 1) {
-                    return bean.getRighe(i).getMean1();
-                }
-
-                if (i1 == 2) {
-                    return bean.getRighe(i).getStandardDeviation1();
+                if (col == 1) {
+                    return bean.getRighe(row).getMean1();
                 }
 
-                if (i1 == 3) {
-                    return bean.getRighe(i).getN1();
-                }
-               if (i1 == 4) {
-                    return bean.getRighe(i).getMean2();
+                if (col == 2) {
+                    return bean.getRighe(row).getStandardDeviation1();
                 }
 
-                if (i1 == 5) {
-                    return bean.getRighe(i).getStandardDeviation2();
+                if (col == 3) {
+                    return bean.getRighe(row).getN1();
+                }
+               if (col == 4) {
+                    return bean.getRighe(row).getMean2();
                 }
 
-                if (i1 == 6) {
-                    return bean.getRighe(i).getN2();
+                if (col == 5) {
+                    return bean.getRighe(row).getStandardDeviation2();
+                }
+
+                if (col == 6) {
+                    return bean.getRighe(row).getN2();
                 }
 
                 return "";
@@ -138,18 +138,18 @@ public class MeanEffectSizeTableModel extends MyAbstractTableModel implements Ta
          * Columns 3 and 6, and any index past 6, report Integer.
          */
         @Override
-        public Class<?> getColumnClass(int i) {
-            if (i==0){
+        public Class<?> getColumnClass(int col) {
+            if (col==0){
                 return String.class;
             }
-            if (i==1 || i==2 || i==4 || i==5) {
+            if (col==1 || col==2 || col==4 || col==5) {
                 return Double.class;
             }
             return Integer.class;
     }
 
     @Override
-    public boolean isCellEditable(int i, int i1) {
+    public boolean isCellEditable(int row, int col) {
         return true;
     }
 }
