@@ -2,11 +2,9 @@ package galretix.input.meanstandarddeviationsamplesize;
 
 import galretix.api.AEffectSizeEditorPanel;
 
-import java.awt.BorderLayout;
 import java.util.Date;
 
 import javax.swing.BoxLayout;
-import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -22,9 +20,6 @@ public class MeanESPanel extends AEffectSizeEditorPanel implements TableModelLis
         this.bean = bean;
         // The model wraps this bean directly, so cell edits write straight into the bean's rows.
         MeanEffectSizeTable table = new MeanEffectSizeTable(new MeanEffectSizeTableModel(bean));
-        JPanel tmp = new JPanel(new BorderLayout());
-        tmp.add(table.getTableHeader(), BorderLayout.NORTH);
-        tmp.add(table, BorderLayout.CENTER);
         add(new JScrollPane(table));
         // Every change to the table model stamps this panel's modify time through tableChanged.
         table.getModel().addTableModelListener(this);

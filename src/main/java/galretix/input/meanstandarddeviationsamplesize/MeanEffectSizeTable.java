@@ -107,8 +107,6 @@ public class MeanEffectSizeTable extends MyTable {
         Point p = me.getPoint();
         int rowIndex = rowAtPoint(p);
         int colIndex = columnAtPoint(p);
-        int realColumnIndex = convertColumnIndexToModel(colIndex);
-        javax.swing.table.TableModel model = getModel();
         Object value = getValueAt(rowIndex, colIndex);
         return value == null ? null : "" + value;
     }
@@ -121,7 +119,6 @@ public class MeanEffectSizeTable extends MyTable {
             // dragged.
             @Override
             public String getToolTipText(MouseEvent e) {
-                String tip = null;
                 Point p = e.getPoint();
                 int index = columnModel.getColumnIndexAtX(p.x);
                 int realIndex =
