@@ -123,9 +123,9 @@ public class MeanEffectSizeTable extends MyTable {
                 int index = columnModel.getColumnIndexAtX(p.x);
                 int realIndex =
                         columnModel.getColumn(index).getModelIndex();
-                String[] headersToolType =
-                        tm.getHeadersToolType();
-                return headersToolType[realIndex];
+                String[] headersToolTips =
+                        tm.getHeadersToolTips();
+                return headersToolTips[realIndex];
             }
         };
     }

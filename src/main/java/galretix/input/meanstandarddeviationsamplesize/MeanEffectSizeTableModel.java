@@ -29,7 +29,7 @@ public class MeanEffectSizeTableModel extends MyAbstractTableModel implements Ta
      * Must stay parallel to headers in length and order, since the header tooltip indexes this
      * array by model column.
      */
-    private String[] toolType = {NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.studyname"),
+    private String[] toolTips = {NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.studyname"),
                 NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.mean1"),
                 NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.sd1"),
                 NbBundle.getMessage(MeanEffectSizeTableModel.class, "headers.tooltype.n1"),
@@ -43,8 +43,8 @@ public class MeanEffectSizeTableModel extends MyAbstractTableModel implements Ta
         return headers;
     }
 
-    public String[] getHeadersToolType() {
-        return toolType;
+    public String[] getHeadersToolTips() {
+        return toolTips;
     }
     MeanESSourceBean bean;
     
