@@ -9,7 +9,6 @@ import formattazione.numeri.MyNumberFormatter;
 public class MeanESRow {
 
     public MeanESRow(){
-        ;
     }
 
 

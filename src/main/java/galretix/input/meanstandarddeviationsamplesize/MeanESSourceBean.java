@@ -45,7 +45,7 @@ public class MeanESSourceBean implements ITextImporterExporter, IEffectSizeSourc
 
     public VisualizerBean getVisualizerBean() {
         return visualizerBean;
-    };
+    }
 
     public void setVisualizerBean(VisualizerBean visualizerBean) {
         this.visualizerBean = visualizerBean;
@@ -143,8 +143,8 @@ public class MeanESSourceBean implements ITextImporterExporter, IEffectSizeSourc
 
                 // Continuing the example: 22/120 = 0.1833, plus 0.770^2/(2*22) = 0.0135, gives a
                 // variance of 0.1968 and a standard error of 0.4436.
-                double primo =(1.0*righe[i].getN1().intValue()+1.0*righe[i].getN2().intValue())/(1.0*righe[i].getN1().intValue()*1.0*righe[i].getN2().intValue());
-                double secondo = 1.0*row.getEffectSize()*row.getEffectSize()/(2.0*(1.0*righe[i].getN1().intValue()+1.0*righe[i].getN2().intValue()));
+                double primo = (1.0 * righe[i].getN1() + righe[i].getN2()) / (1.0 * righe[i].getN1() * righe[i].getN2());
+                double secondo = row.getEffectSize() * row.getEffectSize() / (2.0 * (1.0 * righe[i].getN1() + righe[i].getN2()));
                 final double v = primo+secondo;
                 final double stdErr = Math.sqrt(v);
                 row.setVariance(v);
